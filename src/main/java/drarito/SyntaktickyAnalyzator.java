@@ -63,7 +63,7 @@ public class SyntaktickyAnalyzator {
                     LexikalniAnalyzator.srovnej(12);
                     // An empty parameter list goes straight to the closing token 13.
                     if (LexikalniAnalyzator.ukaz() == 1) {
-                        if (LexikalniAnalyzator.lexRetez == pomocnyIdent.definice.jmeno()) {
+                        if (LexikalniAnalyzator.lexRetez.equals(pomocnyIdent.definice.jmeno())) {
                             throw new VyjimkaText("Parametry musí být různé jméno od jména funkce");
                         }
                         pomocnyIdent.baze.pridejParametr(LexikalniAnalyzator.lexRetez);
@@ -71,7 +71,7 @@ public class SyntaktickyAnalyzator {
                         while (LexikalniAnalyzator.ukaz() == 21) {
                             LexikalniAnalyzator.srovnej(21);
                             LexikalniAnalyzator.srovnej(1);
-                            if (LexikalniAnalyzator.lexRetez == pomocnyIdent.definice.jmeno()) {
+                            if (LexikalniAnalyzator.lexRetez.equals(pomocnyIdent.definice.jmeno())) {
                                 throw new VyjimkaText("Parametry musí mít různé jméno od jména funkce");
                             }
                             // pridejParametr returns false for a name already in the list.
