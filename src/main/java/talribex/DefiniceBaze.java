@@ -19,6 +19,7 @@ public class DefiniceBaze
   public Vyraz vyraz=null;
   TreeSet<Definice> zavisiNa=new TreeSet<Definice>();
   TreeSet<Definice> zavisiPresIf=new TreeSet<Definice>();
+  boolean prohledava=false; // True while zkontrolujRekurzi is searching this definition.
 
 
   public DefiniceBaze()
@@ -123,39 +124,46 @@ public class DefiniceBaze
   /**
    * Searches the dependencies for hledana. Reaching it only through direct references throws.
    * Reaching it through an if-dependency returns true instead, and below an if, direct hits are
-   * reported the same way.
+   * reported the same way. A definition still being searched on the current path is not entered
+   * again, as coming back to it adds nothing, so the walk also ends on a stored dependency cycle.
    */
   public boolean zkontrolujRekurzi(Definice hledana, boolean vIf)throws VyjimkaText
   {
-    boolean presIf=false;
-    Definice tmp;
-
-    Iterator <Definice> it=zavisiNa.iterator();
-    while(it.hasNext())
+    if(prohledava) return false;
+    prohledava=true;
+    try
     {
-      tmp=it.next();
-      if(!vIf)
-      {
-        if(tmp==hledana) throw new VyjimkaText("");
-        presIf=tmp.zkontrolujRekurzi(hledana,vIf) || presIf;
-      }
-      else
-      {
-        presIf=presIf || tmp==hledana;
-        if(presIf) break;
-        presIf=tmp.zkontrolujRekurzi(hledana,vIf);
-      }
-    }
+      boolean presIf=false;
+      Definice tmp;
 
-    it=zavisiPresIf.iterator();
-    while(it.hasNext())
-    {
-      tmp=it.next();
-      if(tmp==hledana)presIf=true;
-      presIf=presIf || tmp.zkontrolujRekurzi(hledana,true);         
-    }
+      Iterator <Definice> it=zavisiNa.iterator();
+      while(it.hasNext())
+      {
+        tmp=it.next();
+        if(!vIf)
+        {
+          if(tmp==hledana) throw new VyjimkaText("");
+          presIf=tmp.zkontrolujRekurzi(hledana,vIf) || presIf;
+        }
+        else
+        {
+          presIf=presIf || tmp==hledana;
+          if(presIf) break;
+          presIf=tmp.zkontrolujRekurzi(hledana,vIf);
+        }
+      }
 
-    return presIf;
+      it=zavisiPresIf.iterator();
+      while(it.hasNext())
+      {
+        tmp=it.next();
+        if(tmp==hledana)presIf=true;
+        presIf=presIf || tmp.zkontrolujRekurzi(hledana,true);         
+      }
+
+      return presIf;
+    }
+    finally{prohledava=false;}
   }
 
 

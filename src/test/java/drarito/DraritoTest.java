@@ -94,6 +94,8 @@ static String vystup(String hodnota) { return "<SPAN CLASS=\"Vystup\">" + hodnot
  assertTrue(log.contains(vystup("2.0")));
  log = preloz("fak(n) = if(n <= 1, 1, n * fak(n-1))", "write(fak(5))");
  assertTrue(log.contains("Varování: Definice vede na podmíněnou rekurzi") && log.contains(vystup("120.0")));
+ log = preloz("sude(n) = if(n == 0, 1, liche(n - 1))", "liche(n) = if(n == 0, 0, sude(n - 1))", "z = sude(4)", "write(z)");
+ assertTrue(log.contains(vystup("1.0")));
  Drarito.reset();
  log = preloz("g(g) = 1", "f(a, f) = 1", "h(a, a) = 1");
  assertEquals(2, log.split("CHYBA: Parametry musí [bm][ýí]t různé jméno").length - 1);
