@@ -49,8 +49,10 @@ static   void VratSymbol() { symbol = '\0'; }
 
 static   void ctiElement() throws VyjimkaText
 {
- // This is recorded before spaces are skipped, and srovnej reports it 1-based.
- posledniElement = poziceVstup;
+ // This is recorded before spaces are skipped, and srovnej reports it 1-based. A char pushed back
+ // by VratSymbol is already read, so the element starts one position earlier. The end of input is
+ // never read, so it stays after the last char.
+ posledniElement = (symbol == '\0' && znak != '\n') ? poziceVstup - 1 : poziceVstup;
  ctiSymbol(); lexElement = 0; lexRetez = ""; lexHodnota = 0.0;
  while(symbol==' ') ctiSymbol(); String retez = ""; int goTo=0;
 
