@@ -32,7 +32,7 @@ public class Definice extends DefiniceBaze implements Comparable
 
   public boolean equals(Definice d)
   {
-    return d.jmeno==jmeno;
+    return d.jmeno.equals(jmeno);
   }
 
 
