@@ -53,23 +53,23 @@ static   void ctiElement() throws VyjimkaText
  // by VratSymbol is already read, so the element starts one position earlier. The end of input is
  // never read, so it stays after the last char.
  posledniElement = (symbol == '\0' && znak != '\n') ? poziceVstup - 1 : poziceVstup;
- ctiSymbol(); lexElement = 0; lexRetez = ""; lexHodnota = 0.0;
- while(symbol==' ') ctiSymbol(); String retez = ""; int goTo=0;
+ ctiSymbol(); lexElement = LexTyp.Nic; lexRetez = ""; lexHodnota = 0.0;
+ while(symbol==' ') ctiSymbol(); String retez = ""; int goTo=Skok.Null;
 
  // Only the space char is skipped. A tab is class x and fails in default.
  switch(symbol)
  {
- case 'p' : retez += znak; goTo=1; break;
- case 'c' : retez += znak; goTo=2; break;
+ case 'p' : retez += znak; goTo=Skok.Ident; break;
+ case 'c' : retez += znak; goTo=Skok.Cislo; break;
  case 'e' : lexElement = LexTyp.Enter; return;
  // A number may start with a dot, e.g. .5 gives 0.5.
- case '.' : retez += '.'; goTo=3; break;
- case '#' : goTo=4; break;
- case '"' : goTo=5; break;
- case '=' : goTo=6; break;
- case '!' : goTo=7; break;
- case '<' : goTo=8; break;
- case '>' : goTo=9; break;
+ case '.' : retez += '.'; goTo=Skok.CisloTecka; break;
+ case '#' : goTo=Skok.Komentar; break;
+ case '"' : goTo=Skok.Retez; break;
+ case '=' : goTo=Skok.Prirazeni; break;
+ case '!' : goTo=Skok.Not; break;
+ case '<' : goTo=Skok.Mensi; break;
+ case '>' : goTo=Skok.Vetsi; break;
  case '+' : lexElement = LexTyp.Plus; return;
  case '-' : lexElement = LexTyp.Minus; return;
  case '*' : lexElement = LexTyp.Krat; return;
@@ -87,11 +87,11 @@ static   void ctiElement() throws VyjimkaText
 
  while(true) switch(goTo)
  {
- case 1: // Stav automatu 1: Načítá identifikátor
+ case Skok.Ident: // Stav automatu 1: Načítá identifikátor
   ctiSymbol();
   switch(symbol)
   {
-  case 'p': case 'c': retez += znak; goTo=1; break;
+  case 'p': case 'c': retez += znak; goTo=Skok.Ident; break;
   // Keywords match only the whole word and are case-sensitive, so writex is an identifier. The
   // char that ended the word is pushed back.
   default: if (retez.equals("write")) { lexElement = LexTyp.Write; VratSymbol(); return; }
@@ -103,29 +103,29 @@ static   void ctiElement() throws VyjimkaText
            lexElement = LexTyp.Identifikator; lexRetez = retez; VratSymbol(); return;
   } break;
 
- case 2: // Stav automatu 2: Číslo - celá část
+ case Skok.Cislo: // Stav automatu 2: Číslo - celá část
   ctiSymbol(); switch(symbol)
   {
-  case 'c':   retez += znak; goTo=2; break;
-  case '.':   retez += '.'; goTo=3; break;
+  case 'c':   retez += znak; goTo=Skok.Cislo; break;
+  case '.':   retez += '.'; goTo=Skok.CisloTecka; break;
   // A letter other than e or E falls through to default, so 12ab yields 12 and then the identifier
   // ab.
-  case 'p': if(znak == 'e' || znak == 'E') { retez += 'E'; goTo=10; break; }
+  case 'p': if(znak == 'e' || znak == 'E') { retez += 'E'; goTo=Skok.CisloExponent; break; }
 
   // Double.valueOf turns an overflowing literal such as 1e400 into Infinity instead of failing.
   default:   lexElement = LexTyp.Cislo; lexHodnota = Double.valueOf(retez); VratSymbol(); return;
   }
   break;
 
- case 3: // Stav automatu 3: Číslo - první cifra desetinné části
+ case Skok.CisloTecka: // Stav automatu 3: Číslo - první cifra desetinné části
   ctiSymbol(); switch(symbol)
   {
-  case 'c':  retez += znak; goTo=11; break;
+  case 'c':  retez += znak; goTo=Skok.CisloDeset; break;
   default:   throw new VyjimkaText("Nerozpoznaný symbol <B>\"" + retez + znak + "\"</B>");
   }
   break;
 
- case 4: // Stav automatu 4: Řádkový komentář
+ case Skok.Komentar: // Stav automatu 4: Řádkový komentář
   // This consumes everything to the end of the line and returns Enter, keeping the text after # in
   // lexRetez.
   ctiSymbol(); while (symbol!='e') { retez += znak; ctiSymbol(); }
@@ -133,91 +133,91 @@ static   void ctiElement() throws VyjimkaText
   lexRetez = retez;
   return;
 
- case 5: // Stav automatu 5: Řetězec
+ case Skok.Retez: // Stav automatu 5: Řetězec
   ctiSymbol(); switch(symbol)
   {
   // The closing quote is consumed, not pushed back.
   case '"': lexElement = LexTyp.Retez; lexRetez = retez; return;
-  case '\\': goTo=14; break;
+  case '\\': goTo=Skok.Retez2; break;
   case 'e': throw new VyjimkaText("Očekávám <B>\"</B> místo konce řádku");
   case 'x': throw new VyjimkaText("Řetězec obsahuje nepovolené znaky");
-  default: retez += znak; goTo=5; break;
+  default: retez += znak; goTo=Skok.Retez; break;
   }
   break;
 
  // States 6 to 9 consume a following = to form the two-char operator, otherwise they push the char
  // back.
- case 6: // Stav automatu 6: Přiřazení
+ case Skok.Prirazeni: // Stav automatu 6: Přiřazení
   ctiSymbol(); switch(symbol)
   {
    case '=' : lexElement = LexTyp.Rovno; return;
    default : lexElement = LexTyp.Prirazeni; VratSymbol(); return;
   }
 
- case 7: // Stav automatu 7: Negace
+ case Skok.Not: // Stav automatu 7: Negace
   ctiSymbol(); switch(symbol)
   {
    case '=' : lexElement = LexTyp.Nerovno; return;
    default : lexElement = LexTyp.Not; VratSymbol(); return;
   }
 
- case 8: // Stav automatu 8: Menší
+ case Skok.Mensi: // Stav automatu 8: Menší
   ctiSymbol(); switch(symbol)
   {
    case '=' : lexElement = LexTyp.MensiRovno; return;
    default : lexElement = LexTyp.Mensi; VratSymbol(); return;
   }
 
- case 9: // Stav automatu 9: Větší
+ case Skok.Vetsi: // Stav automatu 9: Větší
   ctiSymbol(); switch(symbol)
   {
    case '=' : lexElement = LexTyp.VetsiRovno; return;
    default : lexElement = LexTyp.Vetsi; VratSymbol(); return;
   }
 
- case 10: // Stav automatu 10: Číslo - exponent
+ case Skok.CisloExponent: // Stav automatu 10: Číslo - exponent
  ctiSymbol(); switch(symbol)
   {
-  case 'c':  retez += znak; goTo=13; break;
+  case 'c':  retez += znak; goTo=Skok.CisloExponent2; break;
   // Only - may follow E, so 1e+5 is an error. Example: 2.5e-3 is built as 2.5E-3.
-  case '-':  retez += '-'; goTo=12; break;
+  case '-':  retez += '-'; goTo=Skok.CisloExponentMinus; break;
   default:   throw new VyjimkaText("Nerozpoznaný symbol <B>\"" + retez + znak + "\"</B>");
   }
   break;
 
- case 11: // Stav automatu 11: Číslo pokračuje desetinnou částí
+ case Skok.CisloDeset: // Stav automatu 11: Číslo pokračuje desetinnou částí
   ctiSymbol(); switch(symbol)
   {
-  case 'c':   retez += znak; goTo=11; break;
-  case 'p': if(znak == 'e' || znak == 'E') { retez += 'E'; goTo=10; break; }
+  case 'c':   retez += znak; goTo=Skok.CisloDeset; break;
+  case 'p': if(znak == 'e' || znak == 'E') { retez += 'E'; goTo=Skok.CisloExponent; break; }
 
   default:   lexElement = LexTyp.Cislo; lexHodnota = Double.valueOf(retez); VratSymbol(); return;
   }
   break;
 
- case 12: // Stav automatu 12: Číslo - první cifra exponentu
+ case Skok.CisloExponentMinus: // Stav automatu 12: Číslo - první cifra exponentu
   ctiSymbol(); switch(symbol)
   {
-  case 'c':  retez += znak; goTo=13; break;
+  case 'c':  retez += znak; goTo=Skok.CisloExponent2; break;
   default:   throw new VyjimkaText("Nerozpoznaný symbol <B>\"" + retez + znak + "\"</B>");
   }
   break;
 
- case 13: // Stav automatu 13: Číslo - cifry exponentu
+ case Skok.CisloExponent2: // Stav automatu 13: Číslo - cifry exponentu
   ctiSymbol(); switch(symbol)
   {
-  case 'c':   retez += znak; goTo=13; break;
+  case 'c':   retez += znak; goTo=Skok.CisloExponent2; break;
   default:   lexElement = LexTyp.Cislo; lexHodnota = Double.valueOf(retez); VratSymbol(); return;
   }
   break;
 
- case 14: // Stav automatu 14: Řetězec - escape sekvence
+ case Skok.Retez2: // Stav automatu 14: Řetězec - escape sekvence
   ctiSymbol(); switch(symbol)
   {
   case 'e': throw new VyjimkaText("Očekávám <B>\"</B> místo konce řádku");
   case 'x': throw new VyjimkaText("Řetězec obsahuje nepovolené znaky");
   // A backslash makes the next char literal, so \" adds a quote. No other translation is done.
-  default : retez += znak; goTo=5; break;
+  default : retez += znak; goTo=Skok.Retez; break;
   }
   break;
 
@@ -269,12 +269,12 @@ interface LexTyp
 
 // Vnější rozhraní
 
-public static void init(String str) { vstup = str; symbol = 'e'; poziceVstup = 0; posledniElement = 0; lexElement = 0; }
+public static void init(String str) { vstup = str; symbol = 'e'; poziceVstup = 0; posledniElement = 0; lexElement = LexTyp.Nic; }
 /**
  * lexElement 0 means nothing is buffered. ctiElement always sets a non-zero type or throws, so
  * ukaz only peeks and srovnej consumes by setting Nic.
  */
-public static int ukaz() throws VyjimkaText { if (lexElement == 0) { ctiElement(); return lexElement; } else return lexElement; }
+public static int ukaz() throws VyjimkaText { if (lexElement == LexTyp.Nic) { ctiElement(); return lexElement; } else return lexElement; }
 public static void srovnej(int lex) throws VyjimkaText { if (ukaz() == lex) lexElement = LexTyp.Nic; else throw new VyjimkaText("Očekávám <B>\"" + Identifikace[lex] + "\"</B> místo <B>\"" + Identifikace[lexElement] + "\"</B>, znak " + (posledniElement+1) ); }
 
 }
