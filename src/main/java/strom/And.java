@@ -32,10 +32,9 @@ public class And extends BinarniOperator {
         if (opB == null)  {
            throw new VyjimkaText("Neplatny operator");
         }
-        double tmp;
         // The right operand is skipped when the left is 0, so 0 & (1 / 0) yields 0 without a
         // division error.
-        if ((tmp =opA.eval(parametry))== 0 ){
+        if (opA.eval(parametry) == 0 ){
             return 0;// zkratka
         }else{
             return (opB.eval(parametry) != 0) ? 1 : 0;

@@ -104,14 +104,14 @@ public class Identifikator extends Vyraz {
         // parametry and then passed to the definition as a new list.
         Drarito.vnoreni.inc();
         ParametryFce novePar = new ParametryFce();
-        double tmp1;
+        double vysledek;
         Iterator<Vyraz> tmp = this.parametry.iterator();
         while (tmp.hasNext()) {
             novePar.pridej(tmp.next().eval(parametry));
         }
-        tmp1 = definice.eval(novePar);
+        vysledek = definice.eval(novePar);
         Drarito.vnoreni.dec();
-        return tmp1;
+        return vysledek;
     }
 
     @Override

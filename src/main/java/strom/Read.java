@@ -29,8 +29,8 @@ public class Read extends Vyraz
 
   public double eval(ParametryFce parametry)throws VyjimkaText
   {
-    // The string's value goes to HlavniOkno.dVstup.cti, and the result is converted to double.
-    return (double)HlavniOkno.dVstup.cti(text.hodnota());
+    // The string's value goes to HlavniOkno.dVstup.cti, which returns the number entered.
+    return HlavniOkno.dVstup.cti(text.hodnota());
   }
 
 }
